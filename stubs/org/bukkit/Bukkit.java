@@ -50,7 +50,7 @@ public class Bukkit {
 		Scanner console = new Scanner(System.in);
 		while (console.hasNextLine()) {
 			String[] words = console.nextLine().split(" +");
-			if (words[0].equals("join") && words.length > 1) {
+			if (words[0].equals("join")) {
 				players.add(new Player(words[1], Arrays.asList(words).subList(2, words.length)));
 			} else if (words[0].equals("list")) {
 				for (Player p : players) {

@@ -24,7 +24,7 @@ public class NickTest {
 		System.setIn(console);
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		try {
-			Bukkit.main(new String[0]);
+			Bukkit.main(null);
 		} finally {
 			System.setOut(stdout);
 		}
@@ -33,14 +33,15 @@ public class NickTest {
 
 	@Test
 	public void nickAndRemoveOwnNameWithKeptAndEditedMessages() throws Exception {
+		Files.createDirectories(messages.getParent());
 		Files.write(messages, "Messages: {NickMessage: 'A '}".getBytes());
 		assertEquals("[Anna] A §bBob\n[Ben] sees Anna as §bBob§f\nAnna: §bBob§f / §bBob\nBen: Ben / Ben\n[Anna] §c/Nick Remove\n"
 				+ "[Anna] B\n[Ben] sees Anna as Anna§f\nAnna: Anna§f / Anna\nBen: Ben / Ben\n",
-				run(new SequenceInputStream(new ByteArrayInputStream("join Anna nick.allow\njoin Ben\nAnna /nick &bBob\nlist\nAnna /nick Carl\n".getBytes()) {
+				run(new SequenceInputStream(new ByteArrayInputStream("join Anna nick.allow\njoin Ben\nAnna /nick &bBob\nlist\nAnna /nick C\n".getBytes()) {
 					public void close() throws java.io.IOException {
 						Files.write(messages, "Messages: {NoNick: B}".getBytes());
 					}
-				}, new ByteArrayInputStream("Anna /nick REMOVE\nlist\n".getBytes()))));
+				}, new ByteArrayInputStream("Anna /nick REMOVE\nlist".getBytes()))));
 	}
 
 	@Test
@@ -50,7 +51,7 @@ public class NickTest {
 		assertEquals("[Anna] Ben §4received the nickname: §6Bob\n[Ben] §4You received the nickname: §6Bob\n[Anna] sees Ben as Bob§f\nAnna: Anna / Anna\nBen: Bob§f / Bob\n"
 				+ "[Anna] §c/Nick [Player] Remove\n[Anna] Ben §4nickname was removed!\n[Ben] §4You nickname was removed!\n[Anna] sees Ben as Ben§f\n"
 				+ "[Anna] " + denied + "[Ben] " + denied + "[Anna] §4This player is not online!\n[Anna] §c/Nick [Name]\n",
-				run(new ByteArrayInputStream(("join Anna nick.allow.others\njoin Ben\nAnna /nick be Bob\nlist\nAnna /nick BEN Carl\nAnna /nick Ben remove\n"
-						+ "Anna /nick Bob\nBen /nick Anna Bob\nAnna /nick Zoe Bob\nAnna /nick\n").getBytes())));
+				run(new ByteArrayInputStream(("join Anna nick.allow.others\njoin Ben\nAnna /nick be Bob\nlist\nAnna /nick BEN C\nAnna /nick Ben remove\n"
+						+ "Anna /nick B\nBen /nick Anna B\nAnna /nick Zoe B\nAnna /nick").getBytes())));
 	}
 }
