@@ -20,7 +20,6 @@ public class Bukkit {
 	private static List<Player> players;
 
 	public static PluginManager getPluginManager() { return pluginManager; }
-
 	public static List<Player> getOnlinePlayers() { return players; }
 
 	public static Player getPlayer(String name) {
