@@ -10,7 +10,6 @@ public class AsyncPlayerReceiveNameTagEvent {
 
 	public AsyncPlayerReceiveNameTagEvent(Player namedPlayer) {
 		this.namedPlayer = namedPlayer;
-		tag = namedPlayer.getName();
 	}
 
 	public Player getNamedPlayer() { return namedPlayer; }

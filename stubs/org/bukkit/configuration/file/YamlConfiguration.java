@@ -25,7 +25,6 @@ public class YamlConfiguration {
 		return cfg;
 	}
 
-	@SuppressWarnings("unchecked")
 	public void set(String path, Object value) {
 		Map<String, Object> map = root;
 		String[] keys = path.split("\\.");

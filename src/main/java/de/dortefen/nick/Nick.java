@@ -26,6 +26,10 @@ public class Nick implements CommandExecutor, Listener {
 	 * player.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(plugin.Prefix + "§cOnly players can use /Nick!");
+			return true;
+		}
 		Player p = (Player) sender;
 
 		// Messages are reread on every command, so edits apply without a restart.
