@@ -6,7 +6,6 @@ import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin { 
@@ -20,8 +19,7 @@ public class Main extends JavaPlugin {
 	public void onEnable(){
 		getCommand("nick").setExecutor(new Nick(this));
 			
-		PluginManager pm = Bukkit.getPluginManager();
-		 	pm.registerEvents(new Nick(this), this);
+		Bukkit.getPluginManager().registerEvents(new Nick(this), this);
 		 
 		// The folder is created before the file below, because creating a file inside a missing
 		// folder throws an IOException.

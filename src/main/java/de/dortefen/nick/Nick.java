@@ -33,8 +33,7 @@ public class Nick implements CommandExecutor, Listener {
 		Player p = (Player) sender;
 
 		// Messages are reread on every command, so edits apply without a restart.
-		File f = new File("plugins//SimpleNick//Messages.yml");
-		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(f);
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(new File("plugins//SimpleNick//Messages.yml"));
 
 		if(args.length == 1){
 			if(p.hasPermission("nick.allow")){
@@ -109,8 +108,7 @@ public class Nick implements CommandExecutor, Listener {
 	
 	@EventHandler
 	public void onTagReceive(AsyncPlayerReceiveNameTagEvent e){
-		final Player p = e.getNamedPlayer();
 		// The tag above the head mirrors the display name set by the command.
-		e.setTag(p.getDisplayName());
+		e.setTag(e.getNamedPlayer().getDisplayName());
 	}
 }
