@@ -54,12 +54,12 @@ public class Nick implements CommandExecutor, Listener {
 						p.sendMessage(plugin.Prefix + "§c/Nick Remove");
 					}
 				}else{
-					String CMSG = ChatColor.translateAlternateColorCodes('&', args[0]);
+					String nick = ChatColor.translateAlternateColorCodes('&', args[0]);
 					// The raw argument is appended before translation, so & codes in the nick
 					// render in this message too.
 					p.sendMessage(plugin.Prefix + ChatColor.translateAlternateColorCodes('&', cfg.getString("Messages.NickMessage") + args[0]));
-					p.setDisplayName(CMSG + "§f");
-					p.setPlayerListName(CMSG);
+					p.setDisplayName(nick + "§f");
+					p.setPlayerListName(nick);
 					TagAPI.refreshPlayer(p);
 					plugin.NickName.add(p.getName());
 				}
@@ -84,11 +84,11 @@ public class Nick implements CommandExecutor, Listener {
 							p.sendMessage(plugin.Prefix + "§c/Nick [Player] Remove");
 						}
 					}else{
-						String CMSG = ChatColor.translateAlternateColorCodes('&', args[1]);
+						String nick = ChatColor.translateAlternateColorCodes('&', args[1]);
 						p.sendMessage(plugin.Prefix + t.getName() + ChatColor.translateAlternateColorCodes('&', cfg.getString("Messages.SetOthersNickName") + args[1]));
 						t.sendMessage(plugin.Prefix + ChatColor.translateAlternateColorCodes('&', cfg.getString("Messages.NickMessage") + args[1]));
-						t.setDisplayName(CMSG + "§f");
-						t.setPlayerListName(CMSG);
+						t.setDisplayName(nick + "§f");
+						t.setPlayerListName(nick);
 						TagAPI.refreshPlayer(t);
 						plugin.NickName.add(t.getName());
 					}
