@@ -14,7 +14,7 @@ public class Main extends JavaPlugin {
 	/**
 	 * Real player names of currently nicked players, held in memory only.
 	 */
-	public ArrayList<String> NickName = new ArrayList<String>();
+	public ArrayList<String> NickedPlayers = new ArrayList<String>();
 	
 	public void onEnable(){
 		getCommand("nick").setExecutor(new Nick(this));

@@ -39,7 +39,7 @@ public class Nick implements CommandExecutor, Listener {
 			if(p.hasPermission("nick.allow")){
 				// Nicks toggle: a nicked player must remove the current nick before setting
 				// another.
-				if(plugin.NickName.contains(p.getName())){
+				if(plugin.NickedPlayers.contains(p.getName())){
 					if(args[0].equalsIgnoreCase("remove")){
 						p.sendMessage(plugin.Prefix + ChatColor.translateAlternateColorCodes('&', cfg.getString("Messages.NoNick")));
 						// The trailing §f resets formatting, so colour codes from a nick don't
@@ -49,7 +49,7 @@ public class Nick implements CommandExecutor, Listener {
 						// Resends the name tag, which fires onTagReceive and shows the new display
 						// name.
 						TagAPI.refreshPlayer(p);
-						plugin.NickName.remove(p.getName());
+						plugin.NickedPlayers.remove(p.getName());
 					}else{
 						p.sendMessage(plugin.Prefix + "§c/Nick Remove");
 					}
@@ -61,7 +61,7 @@ public class Nick implements CommandExecutor, Listener {
 					p.setDisplayName(nick + "§f");
 					p.setPlayerListName(nick);
 					TagAPI.refreshPlayer(p);
-					plugin.NickName.add(p.getName());
+					plugin.NickedPlayers.add(p.getName());
 				}
 			}else{
 				p.sendMessage(plugin.Prefix + ChatColor.translateAlternateColorCodes('&', cfg.getString("Messages.NoPermission")));
@@ -72,14 +72,14 @@ public class Nick implements CommandExecutor, Listener {
 				if(t != null){
 					// Checked by the resolved name rather than args[0], so a partial or
 					// differently cased argument still matches.
-					if(plugin.NickName.contains(t.getName())){
+					if(plugin.NickedPlayers.contains(t.getName())){
 						if(args[1].equalsIgnoreCase("remove")){
 							p.sendMessage(plugin.Prefix + t.getName() + ChatColor.translateAlternateColorCodes('&', cfg.getString("Messages.RemoveOtherPlayersNickName")));
 							t.sendMessage(plugin.Prefix + ChatColor.translateAlternateColorCodes('&', cfg.getString("Messages.NoNick")));
 							t.setDisplayName(t.getName() + "§f");
 							t.setPlayerListName(t.getName());
 							TagAPI.refreshPlayer(t);
-							plugin.NickName.remove(t.getName());
+							plugin.NickedPlayers.remove(t.getName());
 						}else{
 							p.sendMessage(plugin.Prefix + "§c/Nick [Player] Remove");
 						}
@@ -90,7 +90,7 @@ public class Nick implements CommandExecutor, Listener {
 						t.setDisplayName(nick + "§f");
 						t.setPlayerListName(nick);
 						TagAPI.refreshPlayer(t);
-						plugin.NickName.add(t.getName());
+						plugin.NickedPlayers.add(t.getName());
 					}
 				}else{
 					p.sendMessage(plugin.Prefix + ChatColor.translateAlternateColorCodes('&', cfg.getString("Messages.PlayerError")));
